@@ -15,10 +15,8 @@ public class EnableAutocompleteFunction implements FREFunction {
 	
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
-		ActivityToolsContext cnt = (ActivityToolsContext) context;
-		FREObject result = null;
 		Log.v(TAG, "enable function called");
 		
-		return result;
+		return null;
 	}
 }
