@@ -51,7 +51,7 @@ public class ActivityToolsContext extends FREContext {
 		return uri == null ? null : getPath(uri);
 	}
 	
-	public int getImages() {
+	public int getImageCount() {
 		ArrayList<Uri> uris = getImageUris();
 		return uris == null ? 0 : uris.size();
 	}

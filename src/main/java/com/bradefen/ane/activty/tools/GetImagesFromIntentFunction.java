@@ -21,8 +21,7 @@ public class GetImagesFromIntentFunction implements FREFunction {
 		
 		try {
 			// The count comes straight from the context and is returned as an int object.
-			int images = cnt.getImages();
-			result = FREObject.newObject(images);
+			result = FREObject.newObject(cnt.getImageCount());
 		} catch (FREWrongThreadException e) {
 			Log.e(TAG, e.toString());
 		} catch (IllegalStateException e) {
